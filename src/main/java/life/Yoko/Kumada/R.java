@@ -1,0 +1,167 @@
+package life.Yoko.Kumada;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int bk=0x7f020000;
+        public static final int icon=0x7f020001;
+        public static final int item1=0x7f020002;
+        public static final int item10=0x7f020003;
+        public static final int item11=0x7f020004;
+        public static final int item12=0x7f020005;
+        public static final int item13=0x7f020006;
+        public static final int item14=0x7f020007;
+        public static final int item15=0x7f020008;
+        public static final int item16=0x7f020009;
+        public static final int item17=0x7f02000a;
+        public static final int item18=0x7f02000b;
+        public static final int item19=0x7f02000c;
+        public static final int item2=0x7f02000d;
+        public static final int item20=0x7f02000e;
+        public static final int item21=0x7f02000f;
+        public static final int item22=0x7f020010;
+        public static final int item23=0x7f020011;
+        public static final int item24=0x7f020012;
+        public static final int item25=0x7f020013;
+        public static final int item26=0x7f020014;
+        public static final int item27=0x7f020015;
+        public static final int item28=0x7f020016;
+        public static final int item29=0x7f020017;
+        public static final int item3=0x7f020018;
+        public static final int item30=0x7f020019;
+        public static final int item31=0x7f02001a;
+        public static final int item32=0x7f02001b;
+        public static final int item33=0x7f02001c;
+        public static final int item34=0x7f02001d;
+        public static final int item35=0x7f02001e;
+        public static final int item36=0x7f02001f;
+        public static final int item37=0x7f020020;
+        public static final int item38=0x7f020021;
+        public static final int item39=0x7f020022;
+        public static final int item4=0x7f020023;
+        public static final int item40=0x7f020024;
+        public static final int item41=0x7f020025;
+        public static final int item42=0x7f020026;
+        public static final int item43=0x7f020027;
+        public static final int item44=0x7f020028;
+        public static final int item45=0x7f020029;
+        public static final int item46=0x7f02002a;
+        public static final int item47=0x7f02002b;
+        public static final int item48=0x7f02002c;
+        public static final int item49=0x7f02002d;
+        public static final int item5=0x7f02002e;
+        public static final int item50=0x7f02002f;
+        public static final int item51=0x7f020030;
+        public static final int item52=0x7f020031;
+        public static final int item53=0x7f020032;
+        public static final int item54=0x7f020033;
+        public static final int item55=0x7f020034;
+        public static final int item56=0x7f020035;
+        public static final int item57=0x7f020036;
+        public static final int item58=0x7f020037;
+        public static final int item59=0x7f020038;
+        public static final int item6=0x7f020039;
+        public static final int item60=0x7f02003a;
+        public static final int item61=0x7f02003b;
+        public static final int item62=0x7f02003c;
+        public static final int item63=0x7f02003d;
+        public static final int item64=0x7f02003e;
+        public static final int item65=0x7f02003f;
+        public static final int item66=0x7f020040;
+        public static final int item67=0x7f020041;
+        public static final int item68=0x7f020042;
+        public static final int item69=0x7f020043;
+        public static final int item7=0x7f020044;
+        public static final int item70=0x7f020045;
+        public static final int item71=0x7f020046;
+        public static final int item72=0x7f020047;
+        public static final int item73=0x7f020048;
+        public static final int item74=0x7f020049;
+        public static final int item75=0x7f02004a;
+        public static final int item76=0x7f02004b;
+        public static final int item77=0x7f02004c;
+        public static final int item78=0x7f02004d;
+        public static final int item79=0x7f02004e;
+        public static final int item8=0x7f02004f;
+        public static final int item80=0x7f020050;
+        public static final int item81=0x7f020051;
+        public static final int item82=0x7f020052;
+        public static final int item83=0x7f020053;
+        public static final int item84=0x7f020054;
+        public static final int item9=0x7f020055;
+        public static final int japanlan=0x7f020056;
+        public static final int japanlmn=0x7f020057;
+        public static final int japanlove=0x7f020058;
+        public static final int japanlyo=0x7f020059;
+        public static final int link=0x7f02005a;
+        public static final int menu=0x7f02005b;
+        public static final int no=0x7f02005c;
+        public static final int photos=0x7f02005d;
+        public static final int picture_frame=0x7f02005e;
+        public static final int po0=0x7f02005f;
+        public static final int video=0x7f020060;
+        public static final int yo1=0x7f020061;
+        public static final int yo10=0x7f020062;
+        public static final int yo2=0x7f020063;
+        public static final int yo3=0x7f020064;
+        public static final int yo4=0x7f020065;
+        public static final int yo5=0x7f020066;
+        public static final int yo6=0x7f020067;
+        public static final int yo7=0x7f020068;
+        public static final int yo8=0x7f020069;
+        public static final int yo9=0x7f02006a;
+    }
+    public static final class id {
+        public static final int AdSenseWeb01=0x7f060006;
+        public static final int Button01=0x7f060007;
+        public static final int Button02=0x7f06000a;
+        public static final int Button03=0x7f06000d;
+        public static final int Button04=0x7f06000f;
+        public static final int Button05=0x7f060011;
+        public static final int Button06=0x7f060013;
+        public static final int Button07=0x7f060018;
+        public static final int Button09=0x7f06001a;
+        public static final int Button11=0x7f06001d;
+        public static final int Button12=0x7f06001c;
+        public static final int Button18=0x7f06001b;
+        public static final int LinearLayout01=0x7f060002;
+        public static final int LinearLayout05=0x7f060019;
+        public static final int button1=0x7f060003;
+        public static final int button2=0x7f06000e;
+        public static final int button3=0x7f060012;
+        public static final int button4=0x7f060008;
+        public static final int button5=0x7f06000b;
+        public static final int gallery=0x7f060004;
+        public static final int linearLayout1=0x7f060001;
+        public static final int linearLayout2=0x7f060010;
+        public static final int linearLayout3=0x7f06000c;
+        public static final int linearLayout4=0x7f060009;
+        public static final int linearLayoutpo=0x7f060000;
+        public static final int movie1of4=0x7f060016;
+        public static final int movie5of8=0x7f060017;
+        public static final int oneeat1=0x7f060015;
+        public static final int samvideo=0x7f06001e;
+        public static final int scrollView1=0x7f060014;
+        public static final int switcher=0x7f060005;
+    }
+    public static final class layout {
+        public static final int fast=0x7f030000;
+        public static final int main=0x7f030001;
+        public static final int mylayout2=0x7f030002;
+        public static final int mylayout3=0x7f030003;
+    }
+    public static final class string {
+        public static final int app_about=0x7f040002;
+        public static final int app_about_msg=0x7f040005;
+        public static final int app_name=0x7f040001;
+        public static final int hello=0x7f040000;
+        public static final int my_text_no=0x7f040004;
+        public static final int my_text_pre=0x7f040003;
+        public static final int str_no=0x7f040007;
+        public static final int str_ok=0x7f040006;
+    }
+    public static final class style {
+        public static final int Theme_FullScreen=0x7f050000;
+    }
+}

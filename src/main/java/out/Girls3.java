@@ -1,0 +1,131 @@
+package out;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+import com.google.ads.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**      
+ * 類名: Girls3 
+ * 功能：顯示廣告橫幅及廣告網頁，button2返回首頁
+ */
+public class Girls3 extends Activity {
+    //AdSense的WebView控件
+    WebView mAdSenseWeb01;
+    //AdSense的连接网址
+    String mAdSenseWebUrl01 = "http://adpage.example/";
+
+    //网络连接测试的网址
+    String mConnectTestWebUrl01 = "http://adpage.example/";
+	
+	/**
+	 * Shows the banner, loads the ad page only when the test URL answers 200, and makes button2
+	 * return to Home.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.id.admob_adView_320_50_test_3);
+		AdView adView = new AdView(this,AdSize.BANNER,"YOUR_ADMOB_PUBLISHER_ID"); //这是标准的banner size，320x50 density-independent pixels
+
+		// The content view must contain linearLayout1, or this lookup returns null and addView
+		// throws.
+		LinearLayout adViewLayout = (LinearLayout) findViewById(life.Yoko.Kumada.R.id.linearLayout1);				
+		
+		adViewLayout.addView(adView);
+		adView.loadAd(new AdRequest());
+
+        // ADCOM WEB VIEW CALL //
+        if( checkInternetConnection(mConnectTestWebUrl01,"utf-8") == true) {        	
+        	//メインレイアウトよりWebView取得
+        	mAdSenseWeb01 = (WebView)findViewById(life.Yoko.Kumada.R.id.AdSenseWeb01);
+        	
+        	//WEBVIEWのJavascript有効化
+        	mAdSenseWeb01.getSettings().setJavaScriptEnabled(true);
+        	
+        	//リンク設定
+        	try{
+        		// Reached only after a 200 from the test URL; otherwise mAdSenseWeb01 stays null.
+        		mAdSenseWeb01.loadUrl(mAdSenseWebUrl01);
+
+        	} catch(Exception e){
+        		//Do nothing
+        		
+        	}
+			}
+
+        //button2：返回首页
+        Button b2 = (Button)this.findViewById(life.Yoko.Kumada.R.id.button2);
+        b2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                	Intent intent = new Intent();
+                	intent.setClass(Girls3.this, Home.class);
+                	Girls3.this.startActivity(intent); 
+                	// Finishing after starting Home drops this screen from the back stack, so Back
+                	// does not come back here.
+                	Girls3.this.finish();
+            }   
+        });            
+	}	
+
+    // Internet接続チェック
+	public boolean checkInternetConnection(String strURL, String strEncoding) {    
+
+		 // Stays false on any exception, so a bad URL, timeout or I/O error reports no connection.
+		 boolean blnCheck = false;
+		 
+	    HttpURLConnection objConn = null;
+	    
+	    //タイムアウト値(ミリ秒)
+	    final int intTimeout = 5000;
+
+		try {
+			 //接続先URLの生成
+			 URL objURL = new URL(strURL);    
+
+	    	//接続先への接続
+			objConn = (HttpURLConnection)objURL.openConnection();
+				
+	    	 //HTTPのリクエストメソッドを設定する。
+	    	 objConn.setRequestMethod("GET");
+	    	
+	    	 //出力可能に設定する。
+	    	 objConn.setDoOutput(true);
+	    	
+	    	 //入力可能設定
+	    	 objConn.setDoInput(true);
+
+	    	 //User-Agentヘッダを設定する。
+	    	 objConn.setRequestProperty("User-Agent", getPackageName());
+
+	    	 //Content-Typeを設定する。
+	    	 objConn.setRequestProperty("Content-type", "text/html; charset=" + strEncoding);
+
+	    	 //タイムアウト時間設定
+	    	 objConn.setConnectTimeout(intTimeout);
+	    	 
+	    	 //接続開始
+	    	 objConn.connect();
+	
+	    	 //レスポンスコードを取得する。
+	    	 blnCheck = (objConn.getResponseCode() == HttpURLConnection.HTTP_OK);
+
+	    	 // Only exactly 200 counts; a 204 or a 302 redirect gives false.
+	    	 return blnCheck;
+	     } catch(Exception e){e.printStackTrace();}
+	        
+	    return blnCheck;
+	}
+}
