@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.google.ads.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,7 +35,7 @@ public class Girls2 extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.id.admob_adView_320_50_test_2);
+		setContentView(life.Yoko.Kumada.R.layout.mylayout2);
 		//这里把广告id传进去
 		AdView adView = new AdView(this,AdSize.BANNER,"YOUR_ADMOB_PUBLISHER_ID"); //这是标准的banner size，320x50 density-independent pixels
 		//单池广告调用位置及配置参数

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.google.ads.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,7 +36,7 @@ public class Girls3 extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.id.admob_adView_320_50_test_3);
+		setContentView(life.Yoko.Kumada.R.layout.mylayout3);
 		AdView adView = new AdView(this,AdSize.BANNER,"YOUR_ADMOB_PUBLISHER_ID"); //这是标准的banner size，320x50 density-independent pixels
 
 		// The content view must contain linearLayout1, or this lookup returns null and addView
