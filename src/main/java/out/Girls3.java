@@ -47,7 +47,14 @@ public class Girls3 extends Activity {
 		adView.loadAd(new AdRequest());
 
         // ADCOM WEB VIEW CALL //
-        if( checkInternetConnection(mConnectTestWebUrl01,"utf-8") == true) {        	
+		// The check runs off the UI thread, where a network call is refused or freezes the screen;
+		// its result is applied on the UI thread.
+		new Thread(new Runnable() {
+			public void run() {
+				final boolean blnConnected = checkInternetConnection(mConnectTestWebUrl01,"utf-8");
+				runOnUiThread(new Runnable() {
+					public void run() {
+        if( blnConnected == true) {        	
         	//メインレイアウトよりWebView取得
         	mAdSenseWeb01 = (WebView)findViewById(life.Yoko.Kumada.R.id.AdSenseWeb01);
         	
@@ -64,6 +71,10 @@ public class Girls3 extends Activity {
         		
         	}
 			}
+					}
+				});
+			}
+		}).start();
 
         //button2：返回首页
         Button b2 = (Button)this.findViewById(life.Yoko.Kumada.R.id.button2);
@@ -100,8 +111,8 @@ public class Girls3 extends Activity {
 	    	 //HTTPのリクエストメソッドを設定する。
 	    	 objConn.setRequestMethod("GET");
 	    	
-	    	 //出力可能に設定する。
-	    	 objConn.setDoOutput(true);
+	    	 //出力しない(trueではGETがPOSTに変わる)。
+	    	 objConn.setDoOutput(false);
 	    	
 	    	 //入力可能設定
 	    	 objConn.setDoInput(true);
@@ -123,7 +134,9 @@ public class Girls3 extends Activity {
 
 	    	 // Only exactly 200 counts; a 204 or a 302 redirect gives false.
 	    	 return blnCheck;
-	     } catch(Exception e){e.printStackTrace();}
+	     } catch(Exception e){e.printStackTrace();} finally {
+	    	 if(objConn != null) objConn.disconnect();
+	     }
 	        
 	    return blnCheck;
 	}

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class AdScreenTest<T extends Activity> {
     private HttpServer server;
     private int answer;
+    private final CountDownLatch release = new CountDownLatch(1);
 
     abstract ActivityController<T> build();
 
@@ -35,6 +40,11 @@ public abstract class AdScreenTest<T extends Activity> {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             exchange.sendResponseHeaders(answer, -1);
             exchange.close();
         });
@@ -50,11 +60,20 @@ public abstract class AdScreenTest<T extends Activity> {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private T open(int code) {
+    private T open(int code) throws InterruptedException {
         answer = code;
         ActivityController<T> controller = build();
         setUrls(controller.get(), url("/test"), url("/ad"));
-        return controller.setup().get();
+        T screen = controller.setup().get();
+        // The server holds its answer until released: creation must not wait for it, so no page is loaded yet.
+        assertNull(shadowOf(web(screen)).getLastLoadedUrl());
+        release.countDown();
+        for (long end = System.currentTimeMillis() + 5000;
+                shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private WebView web(T screen) {
@@ -62,7 +81,7 @@ public abstract class AdScreenTest<T extends Activity> {
     }
 
     @Test
-    public void showsBannerAndLoadsAdPageWithJavaScriptWhenTestUrlAnswers200() {
+    public void showsBannerAndLoadsAdPageWithJavaScriptWhenTestUrlAnswers200() throws Exception {
         T screen = open(200);
         ViewGroup banner = (ViewGroup) screen.findViewById(life.Yoko.Kumada.R.id.linearLayout1);
         assertTrue(banner.getChildAt(0) instanceof AdView);
@@ -71,17 +90,17 @@ public abstract class AdScreenTest<T extends Activity> {
     }
 
     @Test
-    public void loadsNoPageWhenTestUrlAnswersOtherThan200() {
+    public void loadsNoPageWhenTestUrlAnswersOtherThan200() throws Exception {
         assertNull(shadowOf(web(open(404))).getLastLoadedUrl());
     }
 
     @Test
-    public void connectionCheckIsFalseForMalformedUrl() {
+    public void connectionCheckIsFalseForMalformedUrl() throws Exception {
         assertFalse(checkInternetConnection(open(404), "not a url"));
     }
 
     @Test
-    public void button2StartsHomeAndFinishes() {
+    public void button2StartsHomeAndFinishes() throws Exception {
         T screen = open(404);
         screen.findViewById(life.Yoko.Kumada.R.id.button2).performClick();
         assertEquals(Home.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
