@@ -23,6 +23,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /** The ad screen's jobs, run for Girls2 and Girls3 by their subclasses, against a server on 127.0.0.1. */
 public abstract class AdScreenTest<T extends Activity> {
@@ -68,10 +70,7 @@ public abstract class AdScreenTest<T extends Activity> {
         // The server holds its answer until released: creation must not wait for it, so no page is loaded yet.
         assertNull(shadowOf(web(screen)).getLastLoadedUrl());
         release.countDown();
-        for (long end = System.currentTimeMillis() + 5000;
-                shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-        }
+        ((ShadowPausedLooper) Shadow.extract(Looper.getMainLooper())).poll(5000);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
