@@ -15,6 +15,7 @@ import com.google.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -81,7 +82,7 @@ public abstract class AdScreenTest<T extends Activity> {
 
     @Test
     public void showsBannerAndLoadsAdPageWithJavaScriptWhenTestUrlAnswers200() throws Exception {
-        T screen = open(200);
+        T screen = open(HttpURLConnection.HTTP_OK);
         ViewGroup banner = (ViewGroup) screen.findViewById(life.Yoko.Kumada.R.id.linearLayout1);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertTrue(web(screen).getSettings().getJavaScriptEnabled());
@@ -90,17 +91,17 @@ public abstract class AdScreenTest<T extends Activity> {
 
     @Test
     public void loadsNoPageWhenTestUrlAnswersOtherThan200() throws Exception {
-        assertNull(shadowOf(web(open(404))).getLastLoadedUrl());
+        assertNull(shadowOf(web(open(HttpURLConnection.HTTP_NOT_FOUND))).getLastLoadedUrl());
     }
 
     @Test
     public void connectionCheckIsFalseForMalformedUrl() throws Exception {
-        assertFalse(checkInternetConnection(open(404), "not a url"));
+        assertFalse(checkInternetConnection(open(HttpURLConnection.HTTP_NOT_FOUND), "not a url"));
     }
 
     @Test
     public void button2StartsHomeAndFinishes() throws Exception {
-        T screen = open(404);
+        T screen = open(HttpURLConnection.HTTP_NOT_FOUND);
         screen.findViewById(life.Yoko.Kumada.R.id.button2).performClick();
         assertEquals(Home.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
